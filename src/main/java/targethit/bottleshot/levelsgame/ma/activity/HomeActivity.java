@@ -59,6 +59,7 @@ public class HomeActivity extends BaseActivity {
         binding = ActivityHomeBinding.inflate(LayoutInflater.from(this));
         View view = binding.getRoot();
         setContentView(view);
+        setStatusAccordingToApk();
 
         // A second back press within 2000 ms closes every activity in the task.
         getOnBackPressedDispatcher().addCallback(new OnBackPressedCallback(true) {

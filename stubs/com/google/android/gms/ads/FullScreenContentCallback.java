@@ -1,0 +1,16 @@
+/*
+ * Stand-in for Google Mobile Ads, which is not served here in the version the app calls.
+ * See README.md, "Stand-ins".
+ */
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+    public void onAdShowedFullScreenContent() {
+    }
+
+    public void onAdDismissedFullScreenContent() {
+    }
+
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+    }
+}
