@@ -23,14 +23,17 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.stream.Collectors;
 
 import targethit.bottleshot.levelsgame.ma.utils.AppConstant;
 import targethit.bottleshot.levelsgame.ma.utils.AppPreferenceManager;
+import targethit.bottleshot.levelsgame.ma.utils.ServerConfig;
 
 /**
  * Plays the phone's part under Robolectric: starts the app as Android does (MyApplication from the
@@ -56,16 +59,34 @@ public class Phone {
 
     /** A new process: the app's static state is fresh, its stored preferences stay. */
     public static Phone start() throws Exception {
-        AppConstant.canShowAd = false;
-        AppConstant.isUniqueLaunchForPopUp = false;
-        Field instance = AppPreferenceManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        newProcess();
         Phone phone = new Phone();
         Settings.Secure.putString(phone.app.getContentResolver(), Settings.Secure.ANDROID_ID, "3f9a1c27b04e8d65");
         phone.open(phone.app.getPackageManager().getLaunchIntentForPackage(phone.app.getPackageName()));
         phone.settle();
         return phone;
+    }
+
+    private static void newProcess() throws Exception {
+        AppConstant.canShowAd = false;
+        AppConstant.isUniqueLaunchForPopUp = false;
+        Field instance = AppPreferenceManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    /** Installs build group n (1 to 4) of ServerConfig, in a process of its own. */
+    public static void group(int n) throws Exception {
+        newProcess();
+        ServerConfig.groupIndiaApk = n == 1;
+        ServerConfig.groupTwoManagePreferencesApk = n == 2;
+        ServerConfig.groupThreeConsonantPopupApk = n == 3;
+        ServerConfig.groupFourBanGAApk = n == 4;
+    }
+
+    /** What the Singular stand-in logged: the events and revenue it tracked. */
+    public static String singularLog() {
+        return ShadowLog.getLogsForTag("Singular").stream().map(item -> item.msg).collect(Collectors.joining("\n"));
     }
 
     public Activity top() {

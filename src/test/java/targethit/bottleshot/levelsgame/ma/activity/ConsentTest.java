@@ -1,0 +1,129 @@
+package targethit.bottleshot.levelsgame.ma.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.TextView;
+
+import com.singular.sdk.Singular;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import targethit.bottleshot.levelsgame.ma.Phone;
+import targethit.bottleshot.levelsgame.ma.bottomconsentdialog.BottomSheetConsentDialog;
+import targethit.bottleshot.levelsgame.ma.utils.AppConstant;
+import targethit.bottleshot.levelsgame.ma.utils.AppPreferenceManager;
+
+/** Consent and ads per build group, on Home's start and resume. */
+@RunWith(RobolectricTestRunner.class)
+public class ConsentTest {
+
+    private static boolean optedIn() {
+        return AppConstant.isOptIN(RuntimeEnvironment.getApplication());
+    }
+
+    private static String purposeConsents() {
+        return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+                .getString("IABTCF_PurposeConsents", null);
+    }
+
+    @Test
+    public void groupOneTurnsAdsAndTrackingOnWithoutAsking() throws Exception {
+        Phone.group(1);
+        Phone phone = Phone.start();
+
+        assertTrue(AppConstant.canShowAd);
+        assertFalse(Singular.isAllTrackingStopped());
+        assertNull(phone.dialog());
+        assertTrue(phone.top() instanceof HomeActivity);
+    }
+
+    @Test
+    public void groupTwoAppliesTheStoredOptInOnStart() throws Exception {
+        Phone.group(2);
+        Phone phone = Phone.start();
+        assertTrue(AppConstant.canShowAd);
+        assertEquals(View.GONE, phone.view("btn_opt_out").getVisibility());
+        assertNull(AppPreferenceManager.getInstanced(phone.top()).getString(AppConstant.APP_SET_ID));
+
+        AppPreferenceManager.getInstanced(phone.top()).setBoolean("IS_CONSENT_ALLOW_DENY", true);
+        phone = Phone.start();
+        assertTrue(AppConstant.canShowAd);
+        assertEquals(View.VISIBLE, phone.view("btn_opt_out").getVisibility());
+        assertTrue(AppPreferenceManager.getInstanced(phone.top()).getString(AppConstant.APP_SET_ID) != null);
+    }
+
+    @Test
+    public void groupThreeAsksOnFirstStartAndConsentTurnsAdsOn() throws Exception {
+        Phone.group(3);
+        Phone phone = Phone.start();
+        assertEquals("Consent", ((TextView) phone.view("button1")).getText().toString());
+
+        phone.step("button1");
+
+        assertNull("the please-wait dialog is dismissed", phone.dialog());
+        assertTrue(AppConstant.canShowAd);
+        assertTrue(optedIn());
+        assertEquals("11111111111", purposeConsents());
+        assertEquals(View.VISIBLE, phone.view("btn_opt_out").getVisibility());
+
+        phone = Phone.start();
+        assertNull("a stored choice is not asked again", phone.dialog());
+        assertTrue(AppConstant.canShowAd);
+    }
+
+    @Test
+    public void groupThreeDoNotConsentLeavesAdsOffAndPrivacyOptionsReRead() throws Exception {
+        Phone.group(3);
+        Phone phone = Phone.start();
+        phone.step("button2");
+        assertNull(phone.dialog());
+        assertFalse(AppConstant.canShowAd);
+        assertFalse(optedIn());
+
+        phone.step("btn_opt_out");
+        phone.step("button1");
+        assertTrue(AppConstant.canShowAd);
+        assertTrue(optedIn());
+
+        phone.step("btn_opt_out");
+        phone.step("button2");
+        assertFalse(AppConstant.canShowAd);
+        assertFalse(optedIn());
+        assertTrue(Phone.singularLog().contains("event OPT_OUT"));
+    }
+
+    @Test
+    public void groupFourOpensTheConsentSheetOnceWithoutOptIn() throws Exception {
+        Phone.group(4);
+        Phone phone = Phone.start();
+        assertTrue(phone.top() instanceof BottomSheetConsentDialog);
+
+        phone.step("deny");
+        assertTrue(phone.top() instanceof HomeActivity);
+        assertFalse(AppConstant.canShowAd);
+        assertEquals(View.GONE, phone.view("btn_opt_out").getVisibility());
+    }
+
+    @Test
+    public void groupFourAllowIsKeptAcrossARestart() throws Exception {
+        Phone.group(4);
+        Phone phone = Phone.start();
+        phone.step("allow");
+        assertTrue(phone.top() instanceof HomeActivity);
+        assertTrue(AppConstant.canShowAd);
+        assertEquals(View.VISIBLE, phone.view("btn_opt_out").getVisibility());
+
+        phone = Phone.start();
+        assertTrue(optedIn());
+        assertTrue(AppConstant.canShowAd);
+        assertTrue(phone.top() instanceof HomeActivity);
+    }
+}
