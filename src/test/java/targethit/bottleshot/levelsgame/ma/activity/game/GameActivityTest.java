@@ -30,7 +30,7 @@ import targethit.bottleshot.levelsgame.ma.activity.HomeActivity;
 public class GameActivityTest {
 
     /** Group 1 has ads on: Play, watch the ad, and the game is on top. */
-    private static Phone game() throws Exception {
+    static Phone game() throws Exception {
         Phone.group(1);
         Phone phone = Phone.start();
         phone.step("btn_next");

@@ -14,10 +14,7 @@ import targethit.bottleshot.levelsgame.ma.activity.HomeActivity;
 public class GameOverActivityTest {
 
     private static Phone gameOver() throws Exception {
-        Phone.group(1);
-        Phone phone = Phone.start();
-        phone.step("btn_next");
-        phone.step("iv_watch_now");
+        Phone phone = GameActivityTest.game();
         phone.step("console:GameCompleted");
         assertTrue(phone.top() instanceof GameOverActivity);
         return phone;
