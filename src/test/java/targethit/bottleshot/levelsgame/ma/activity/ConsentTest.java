@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.TextView;
@@ -15,8 +16,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import targethit.bottleshot.levelsgame.ma.Phone;
+import targethit.bottleshot.levelsgame.ma.R;
 import targethit.bottleshot.levelsgame.ma.bottomconsentdialog.BottomSheetConsentDialog;
 import targethit.bottleshot.levelsgame.ma.utils.AppConstant;
 import targethit.bottleshot.levelsgame.ma.utils.AppPreferenceManager;
@@ -65,6 +68,10 @@ public class ConsentTest {
         Phone.group(3);
         Phone phone = Phone.start();
         assertEquals("Consent", ((TextView) phone.view("button1")).getText().toString());
+        Dialog pleaseWait = ShadowDialog.getShownDialogs().get(0);
+        assertTrue(pleaseWait.isShowing());
+        assertEquals(pleaseWait.getContext().getString(R.string.please_wait),
+                ((TextView) pleaseWait.findViewById(R.id.tv_counter)).getText().toString());
 
         phone.step("button1");
 
