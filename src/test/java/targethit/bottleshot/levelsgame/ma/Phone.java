@@ -111,18 +111,27 @@ public class Phone {
         return (T) (view != null ? view : top().findViewById(id));
     }
 
-    /** One step of the start command: a view's id name, back, or console:TEXT. */
+    /**
+     * One step of the start command: a view's id name, back, or console:TEXT. As on a phone, a step
+     * reaches only what is on screen; else it prints one line and does nothing.
+     */
     public void step(String step) {
-        if (step.equals("back")) {
+        boolean console = step.startsWith("console:");
+        View target = top() == null ? null
+                : step.equals("back") ? top().getWindow().getDecorView()
+                : console ? top().findViewById(R.id.mainGameWeb) : view(step);
+        if (target == null || !target.isShown()) {
+            System.out.println("nothing on screen for the step " + step);
+        } else if (step.equals("back")) {
             Dialog dialog = dialog();
             if (dialog != null) dialog.onBackPressed();
             else top().onBackPressed();
-        } else if (step.startsWith("console:")) {
-            WebView web = top().findViewById(R.id.mainGameWeb);
+        } else if (console) {
+            WebView web = (WebView) target;
             shadowOf(web).getWebChromeClient().onConsoleMessage(new ConsoleMessage(
                     step.substring("console:".length()), web.getUrl(), 1, ConsoleMessage.MessageLevel.LOG));
         } else {
-            view(step).performClick();
+            target.performClick();
         }
         settle();
     }

@@ -46,6 +46,7 @@ public class ConsentTest {
         assertFalse(Singular.isAllTrackingStopped());
         assertNull(phone.dialog());
         assertTrue(phone.top() instanceof HomeActivity);
+        assertFalse("group 1 has no data preferences to manage", phone.view("btn_opt_out").isShown());
     }
 
     @Test

@@ -28,13 +28,15 @@ import targethit.bottleshot.levelsgame.ma.R;
 import targethit.bottleshot.levelsgame.ma.activity.game.GameActivity;
 import targethit.bottleshot.levelsgame.ma.utils.AppConstant;
 import targethit.bottleshot.levelsgame.ma.utils.AppConstants;
+import targethit.bottleshot.levelsgame.ma.utils.AppPreferenceManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 
     @Test
     public void startsInPortraitWithPlayManageDataAndThreePolicyLinks() throws Exception {
-        Phone.group(1);
+        Phone.group(2);
+        AppPreferenceManager.getInstanced(RuntimeEnvironment.getApplication()).setBoolean("IS_CONSENT_ALLOW_DENY", true);
         Phone phone = Phone.start();
 
         assertTrue(phone.top() instanceof HomeActivity);
