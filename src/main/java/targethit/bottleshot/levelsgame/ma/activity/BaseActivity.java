@@ -110,14 +110,15 @@ public class BaseActivity extends AppCompatActivity {
      */
     void checkForConsentConditions() {
         if (!ServerConfig.groupIndiaApk) {
-            AppConstant.callSingularSdk(this);
+            // Singular runs only with an opt-in; the consent callbacks update it once known.
+            checkSingular(AppConstant.isOptIN(this));
             if (ServerConfig.groupThreeConsonantPopupApk) {
                 // This dialog is closed through dismissDialogB by the consent callbacks.
                 showLoadingDialogB();
                 checkForFirebaseAndAppsFlyerInitialization();
             } else if (ServerConfig.groupFourBanGAApk) {
                 checkForGroupFour();
-                AppConstant.callSingularSdk(this);
+                checkSingular(AppConstant.isOptIN(this));
             }
             //Initializing sdk for group 3 and 4
             if (AppConstant.canShowAd) {
@@ -256,6 +257,7 @@ public class BaseActivity extends AppCompatActivity {
                             consentNotRequired();
                             break;
                         case ConsentInformation.ConsentStatus.UNKNOWN:
+                            dismissDialogB();
                             Log.v("ConsentStatus==UNKNOWN", "==0");
                             break;
                         default:

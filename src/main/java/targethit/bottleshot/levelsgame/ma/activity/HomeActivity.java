@@ -67,6 +67,7 @@ public class HomeActivity extends BaseActivity {
             public void handleOnBackPressed() {
                 if (doubleBackToExitPressedOnce) {
                     finishAffinity();
+                    return;
                 }
                 doubleBackToExitPressedOnce = true;
                 Toast.makeText(HomeActivity.this, getString(R.string.press_back_agin_exit), Toast.LENGTH_SHORT).show();
@@ -95,6 +96,7 @@ public class HomeActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        isVisible = true;
         // Repeated on every resume, so returning from consent or opt-out screens refreshes ad
         // state and the button.
         checkForConsentConditions();
@@ -112,11 +114,13 @@ public class HomeActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
+        isVisible = false;
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        dismissDialog();
     }
 
 
@@ -165,6 +169,8 @@ public class HomeActivity extends BaseActivity {
 
                         @Override
                         public void onAdLoaded(@NonNull RewardedAd rewardedAd) {
+                            // Away from Home the ad is not shown and the game not started.
+                            dismissDialog();
                             if (isVisible) {
                                 try {
                                     dismissDialog();

@@ -69,6 +69,7 @@ public class ConsentTest {
         Phone.group(3);
         Phone phone = Phone.start();
         assertEquals("Consent", ((TextView) phone.view("button1")).getText().toString());
+        assertTrue("nothing is tracked before consent", Singular.isAllTrackingStopped());
         Dialog pleaseWait = ShadowDialog.getShownDialogs().get(0);
         assertTrue(pleaseWait.isShowing());
         assertEquals(pleaseWait.getContext().getString(R.string.please_wait),
@@ -117,6 +118,7 @@ public class ConsentTest {
         phone.step("deny");
         assertTrue(phone.top() instanceof HomeActivity);
         assertFalse(AppConstant.canShowAd);
+        assertTrue("nothing is tracked without an opt-in", Singular.isAllTrackingStopped());
         assertEquals(View.GONE, phone.view("btn_opt_out").getVisibility());
     }
 

@@ -18,7 +18,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -91,6 +94,23 @@ public class HomeActivityTest {
         assertTrue(phone.top() instanceof GameActivity);
         assertTrue(Phone.singularLog().contains("event NURewardAdWatchRequest"));
         assertTrue(Phone.singularLog().contains("event NURewardAdWatchComplete"));
+    }
+
+    @Test
+    public void leavingHomeWhileTheAdLoadsShowsNoAdAndStartsNoGame() throws Exception {
+        Phone.group(1);
+        Phone phone = Phone.start();
+        HomeActivity home = (HomeActivity) phone.top();
+        phone.step("btn_next");
+        phone.view("iv_watch_now").performClick();
+
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(home);
+        phone.settle();
+        assertTrue(ShadowLog.getLogsForTag("MobileAds").stream().noneMatch(item -> item.msg.startsWith("showing")));
+        assertTrue(phone.top() instanceof HomeActivity);
+
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(home);
+        assertNull("no loading dialog is left on return", phone.dialog());
     }
 
     @Test

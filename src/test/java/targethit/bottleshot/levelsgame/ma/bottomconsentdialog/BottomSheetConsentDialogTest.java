@@ -46,7 +46,7 @@ public class BottomSheetConsentDialogTest {
         assertTrue(phone.top() instanceof HomeActivity);
         assertFalse(AppConstant.canShowAd);
         assertFalse(AppConstant.isOptIN(phone.top()));
-        assertTrue(Phone.singularLog().contains("event OPT_OUT"));
+        assertFalse("a refusal with no earlier opt-in is not tracked", Phone.singularLog().contains("event OPT_OUT"));
     }
 
     @Test

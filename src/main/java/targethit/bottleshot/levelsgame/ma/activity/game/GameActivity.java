@@ -75,7 +75,8 @@ public class GameActivity extends AppCompatActivity {
             @Override
             public void handleOnBackPressed() {
                 // Switches to portrait before the interstitial. If there is no network,
-                // onBackInterstitial only shows a toast and the activity stays open.
+                // onBackInterstitial shows a toast, switches back to landscape and the activity
+                // stays open.
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 onBackInterstitial(AdMobUniitIids.interstitial_phn_back_press_gamescreen);
             }
@@ -261,7 +262,7 @@ public class GameActivity extends AppCompatActivity {
     /**
      * Leaves the game screen, showing an interstitial first when ads are enabled and the network
      * is up. The activity finishes after the ad is dismissed, when it fails to load or show, or on
-     * any exception. With no network it shows a toast and does not finish.
+     * any exception. With no network it shows a toast, restores landscape and does not finish.
      */
     void onBackInterstitial(String unitId) {
         try {
@@ -271,6 +272,7 @@ public class GameActivity extends AppCompatActivity {
             }
             if (!Utils.isNetworkConnected(this)) {
                 Utils.showErrorCustomToast("Please check your internet connection");
+                setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                 return;
             }
             // The loading dialog covers the gap until the ad is on screen. Every exit path
@@ -355,7 +357,7 @@ public class GameActivity extends AppCompatActivity {
 
     /**
      * Same flow as onBackInterstitial, but every exit resumes the game instead of finishing. With
-     * no network it only shows a toast.
+     * no network it shows a toast and resumes the game.
      */
     void gamePauseInterstitial(String unitId) {
         try {
@@ -367,6 +369,7 @@ public class GameActivity extends AppCompatActivity {
             }
             if (!Utils.isNetworkConnected(this)) {
                 Utils.showErrorCustomToast("Please check your internet connection");
+                resumeGamePlay();
                 return;
             }
             showLoadingDialog();
@@ -444,7 +447,7 @@ public class GameActivity extends AppCompatActivity {
 
     /**
      * Shows a rewarded ad and resumes the game once it is dismissed. The game also resumes if the
-     * ad fails to load or show, or if setup throws.
+     * ad fails to load or show, with no network, or if setup throws.
      */
     private void gameNxtGrpRewarded(String unitId) {
         try {
@@ -456,6 +459,7 @@ public class GameActivity extends AppCompatActivity {
             boolean isNetworkConnected = Utils.isNetworkConnected(this);
             if (!isNetworkConnected) {
                 Utils.showErrorCustomToast("Please check your internet connection");
+                resumeGamePlay();
                 return;
             }
 

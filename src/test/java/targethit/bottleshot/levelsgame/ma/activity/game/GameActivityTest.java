@@ -100,6 +100,25 @@ public class GameActivityTest {
     }
 
     @Test
+    public void offlineEachAdBreakResumesPlay() throws Exception {
+        Phone phone = game();
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+
+        phone.step("console:backToHome_interstitialAd");
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, phone.top().getRequestedOrientation());
+        phone.step("console:G1_rewardedAd");
+        assertTrue("markers count again after the interstitial break", phone.dialog() != null);
+
+        phone.step("iv_watch_now");
+        assertNull(phone.dialog());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, phone.top().getRequestedOrientation());
+        phone.step("console:G2_rewardedAd");
+        assertTrue("markers count again after the rewarded break", phone.dialog() != null);
+    }
+
+    @Test
     public void withAdsOffTheAdMarkersAreDroppedAndGameCompletedEndsTheGame() throws Exception {
         Phone.group(3);
         Phone phone = Phone.start();
@@ -125,6 +144,7 @@ public class GameActivityTest {
         shadowOf(connectivity).setActiveNetworkInfo(null);
         phone.step("back");
         assertTrue(phone.top() instanceof GameActivity);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, phone.top().getRequestedOrientation());
         TextView message = ShadowToast.getLatestToast().getView().findViewById(R.id.tvMessage);
         assertEquals("Please check your internet connection", message.getText().toString());
 
