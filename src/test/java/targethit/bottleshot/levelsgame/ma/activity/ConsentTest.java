@@ -61,7 +61,14 @@ public class ConsentTest {
         phone = Phone.start();
         assertTrue(AppConstant.canShowAd);
         assertEquals(View.VISIBLE, phone.view("btn_opt_out").getVisibility());
-        assertTrue(AppPreferenceManager.getInstanced(phone.top()).getString(AppConstant.APP_SET_ID) != null);
+        // The app set id arrives from a background task, so wait for it as a phone would.
+        String appSetId = null;
+        for (int tries = 0; appSetId == null && tries < 250; tries++) {
+            Thread.sleep(20);
+            phone.settle();
+            appSetId = AppPreferenceManager.getInstanced(phone.top()).getString(AppConstant.APP_SET_ID);
+        }
+        assertTrue(appSetId != null);
     }
 
     @Test
