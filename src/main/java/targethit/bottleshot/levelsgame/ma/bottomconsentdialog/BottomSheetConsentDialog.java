@@ -23,7 +23,7 @@ import targethit.bottleshot.levelsgame.ma.utils.AppConstants;
 import targethit.bottleshot.levelsgame.ma.utils.AppPreferenceManager;
 
 public class BottomSheetConsentDialog extends AppCompatActivity {
-    private ActivityBottomSheetConsentDialogBinding _binding;
+    private ActivityBottomSheetConsentDialogBinding binding;
     private AppPreferenceManager appPreference;
 
     @SuppressLint("SourceLockedOrientationActivity")
@@ -37,9 +37,9 @@ public class BottomSheetConsentDialog extends AppCompatActivity {
         } else {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
-        _binding = ActivityBottomSheetConsentDialogBinding.inflate(getLayoutInflater());
+        binding = ActivityBottomSheetConsentDialogBinding.inflate(getLayoutInflater());
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        setContentView(_binding.getRoot());
+        setContentView(binding.getRoot());
         appPreference = AppPreferenceManager.getInstanced(this);
         // A touch outside the window finishes the activity without running either button's
         // handler, so no choice is stored.
@@ -47,27 +47,27 @@ public class BottomSheetConsentDialog extends AppCompatActivity {
 
         // This listener and the tvlearnmore one below toggle the same details panel. The policy
         // page is reloaded each time the panel opens, and nothing is loaded when it closes.
-        _binding.rlmore.setOnClickListener(view -> {
-            if (_binding.rllearnDeatils.getVisibility() == View.VISIBLE) {
-                _binding.rllearnDeatils.setVisibility(View.GONE);
+        binding.rlmore.setOnClickListener(view -> {
+            if (binding.rllearnDeatils.getVisibility() == View.VISIBLE) {
+                binding.rllearnDeatils.setVisibility(View.GONE);
             } else {
-                _binding.rllearnDeatils.setVisibility(View.VISIBLE);
+                binding.rllearnDeatils.setVisibility(View.VISIBLE);
                 loadUrl(AppConstants.cookiesPolicy);
             }
         });
 
-        _binding.tvlearnmore.setOnClickListener(view -> {
-            if (_binding.rllearnDeatils.getVisibility() == View.VISIBLE) {
-                _binding.rllearnDeatils.setVisibility(View.GONE);
+        binding.tvlearnmore.setOnClickListener(view -> {
+            if (binding.rllearnDeatils.getVisibility() == View.VISIBLE) {
+                binding.rllearnDeatils.setVisibility(View.GONE);
             } else {
-                _binding.rllearnDeatils.setVisibility(View.VISIBLE);
+                binding.rllearnDeatils.setVisibility(View.VISIBLE);
                 loadUrl(AppConstants.cookiesPolicy);
             }
         });
 
         // Allow turns the in-memory ad flag on and starts the ads SDK before the preference flags
         // and consent status are written.
-        _binding.allow.setOnClickListener(view -> {
+        binding.allow.setOnClickListener(view -> {
             AppConstant.canShowAd = true;
             MyApplication.initializeMobileAdsSdk();
             AppPreferenceManager.getInstanced(this).setBoolean("isUniqueLaunchForSended", false);
@@ -77,7 +77,7 @@ public class BottomSheetConsentDialog extends AppCompatActivity {
         });
         // Deny reports the opt-out before clearing the ad flag. It leaves
         // "isUniqueLaunchForSended" untouched, unlike Allow.
-        _binding.deny.setOnClickListener(view -> {
+        binding.deny.setOnClickListener(view -> {
             updateGaiDConsentStatus();
             AppConstant.canShowAd = false;
             AppPreferenceManager.getInstanced(this).setBoolean("IS_CONSENT_ALLOW_DENY", false);
@@ -100,9 +100,9 @@ public class BottomSheetConsentDialog extends AppCompatActivity {
      * The client and the JavaScript setting are applied again on every load, not once per WebView.
      */
     private void loadUrl(String url) {
-        _binding.webView.setWebViewClient(new MyWebViewClient());
-        _binding.webView.getSettings().setJavaScriptEnabled(true);
-        _binding.webView.loadUrl(url);
+        binding.webView.setWebViewClient(new MyWebViewClient());
+        binding.webView.getSettings().setJavaScriptEnabled(true);
+        binding.webView.loadUrl(url);
     }
 
     /**
