@@ -106,7 +106,7 @@ public class GameActivity extends AppCompatActivity {
         }
 
         // The web game reports its progress and ad requests through console messages.
-        binding. mainGameWeb.setWebChromeClient(new WebChromeClient() {
+        binding.mainGameWeb.setWebChromeClient(new WebChromeClient() {
             @Override
             public boolean onConsoleMessage(ConsoleMessage consoleMessage) {
                 Log.d("WebView", consoleMessage.message());
@@ -122,10 +122,7 @@ public class GameActivity extends AppCompatActivity {
                         // text between the first marker and any second one is kept, so the marker
                         // must be followed by text.
                         String[] parts = consoleMessage.message().split("completed_group");
-                        String result = parts[0];
-                        String frst = parts[1];
-
-                        grpNo = frst;
+                        grpNo = parts[1];
                     }
 
                     // All markers below are ignored while an ad flow is in progress.
