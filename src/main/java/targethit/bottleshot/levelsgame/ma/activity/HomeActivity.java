@@ -29,7 +29,7 @@ import com.singular.sdk.SingularAdData;
 import targethit.bottleshot.levelsgame.ma.R;
 import targethit.bottleshot.levelsgame.ma.activity.game.GameActivity;
 import targethit.bottleshot.levelsgame.ma.databinding.ActivityHomeBinding;
-import targethit.bottleshot.levelsgame.ma.utils.AdMobUniitIids;
+import targethit.bottleshot.levelsgame.ma.utils.AdMobUnitIds;
 import targethit.bottleshot.levelsgame.ma.utils.ApiCall;
 import targethit.bottleshot.levelsgame.ma.utils.AppConstant;
 import targethit.bottleshot.levelsgame.ma.utils.AppConstants;
@@ -157,7 +157,7 @@ public class HomeActivity extends BaseActivity {
                 if (Utils.isNetworkConnected(HomeActivity.this)) {
                     showLoadingDialog();
                     AdRequest adRequest = AppConstant.getAdrequest(HomeActivity.this);
-                    RewardedAd.load(HomeActivity.this, AdMobUniitIids.reward_home_play_game, adRequest, new RewardedAdLoadCallback() {
+                    RewardedAd.load(HomeActivity.this, AdMobUnitIds.reward_home_play_game, adRequest, new RewardedAdLoadCallback() {
                         @Override
                         public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                             try {

@@ -36,7 +36,7 @@ import com.singular.sdk.SingularAdData;
 
 import targethit.bottleshot.levelsgame.ma.R;
 import targethit.bottleshot.levelsgame.ma.databinding.ActivityGameBinding;
-import targethit.bottleshot.levelsgame.ma.utils.AdMobUniitIids;
+import targethit.bottleshot.levelsgame.ma.utils.AdMobUnitIds;
 import targethit.bottleshot.levelsgame.ma.utils.AppConstant;
 import targethit.bottleshot.levelsgame.ma.utils.Utils;
 
@@ -78,7 +78,7 @@ public class GameActivity extends AppCompatActivity {
                 // onBackInterstitial shows a toast, switches back to landscape and the activity
                 // stays open.
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-                onBackInterstitial(AdMobUniitIids.interstitial_phn_back_press_gamescreen);
+                onBackInterstitial(AdMobUnitIds.interstitial_phn_back_press_gamescreen);
             }
         });
 
@@ -139,7 +139,7 @@ public class GameActivity extends AppCompatActivity {
                                 // game doesn't run behind them. resumeGamePlay undoes it.
                                 binding.mainGameWeb.onPause();
                                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-                                gamePauseInterstitial(AdMobUniitIids.interstitial_game_back_icon);
+                                gamePauseInterstitial(AdMobUnitIds.interstitial_game_back_icon);
                             }
                         }else if (consoleMessage.message().contains("G1_rewardedAd")) {
                             if (AppConstant.canShowAd) {
@@ -148,35 +148,35 @@ public class GameActivity extends AppCompatActivity {
                                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                                 // Each G1 to G5 marker differs only in the rewarded unit passed
                                 // on. The dialog itself is the same for all five.
-                                showLevelCompleteDialog(AdMobUniitIids.reward_G1);
+                                showLevelCompleteDialog(AdMobUnitIds.reward_G1);
                             }
                         }else if (consoleMessage.message().contains("G2_rewardedAd")) {
                             if (AppConstant.canShowAd) {
                                 isAdShow = true;
                                 binding.mainGameWeb.onPause();
                                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-                                showLevelCompleteDialog(AdMobUniitIids.reward_G2);
+                                showLevelCompleteDialog(AdMobUnitIds.reward_G2);
                             }
                         }else if (consoleMessage.message().contains("G3_rewardedAd")) {
                             if (AppConstant.canShowAd) {
                                 isAdShow = true;
                                 binding.mainGameWeb.onPause();
                                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-                                showLevelCompleteDialog(AdMobUniitIids.reward_G3);
+                                showLevelCompleteDialog(AdMobUnitIds.reward_G3);
                             }
                         }else if (consoleMessage.message().contains("G4_rewardedAd")) {
                             if (AppConstant.canShowAd) {
                                 isAdShow = true;
                                 binding.mainGameWeb.onPause();
                                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-                                showLevelCompleteDialog(AdMobUniitIids.reward_G4);
+                                showLevelCompleteDialog(AdMobUnitIds.reward_G4);
                             }
                         }else if (consoleMessage.message().contains("G5_rewardedAd")) {
                             if (AppConstant.canShowAd) {
                                 isAdShow = true;
                                 binding.mainGameWeb.onPause();
                                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-                                showLevelCompleteDialog(AdMobUniitIids.reward_G5);
+                                showLevelCompleteDialog(AdMobUnitIds.reward_G5);
                             }
                         }else if (consoleMessage.message().contains("GameCompleted")) {
                             isAdShow = false;

@@ -25,7 +25,7 @@ import com.singular.sdk.Singular;
 import com.singular.sdk.SingularAdData;
 
 import targethit.bottleshot.levelsgame.ma.databinding.ActivityGameOverBinding;
-import targethit.bottleshot.levelsgame.ma.utils.AdMobUniitIids;
+import targethit.bottleshot.levelsgame.ma.utils.AdMobUnitIds;
 import targethit.bottleshot.levelsgame.ma.utils.ApiCall;
 import targethit.bottleshot.levelsgame.ma.utils.AppConstant;
 import targethit.bottleshot.levelsgame.ma.utils.FirebaseEvents;
@@ -74,7 +74,7 @@ public class GameOverActivity extends AppCompatActivity {
             public void onClick(View view) {
                 ApiCall.trackEvent(SingularEvents.conversion);
                 AppConstant.sendFirebaseEvent(FirebaseEvents.conversion);
-                onBackInterstitial(AdMobUniitIids.interstitial_back_to_home);
+                onBackInterstitial(AdMobUnitIds.interstitial_back_to_home);
             }
         });
 
@@ -101,7 +101,7 @@ public class GameOverActivity extends AppCompatActivity {
             showLoadingDialog();
             AdRequest adRequest = AppConstant.getAdrequest(this);
 
-            RewardedAd.load(this, AdMobUniitIids.reward_game_over, adRequest, new RewardedAdLoadCallback() {
+            RewardedAd.load(this, AdMobUnitIds.reward_game_over, adRequest, new RewardedAdLoadCallback() {
                 @Override
                 public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                     try {

@@ -3,7 +3,7 @@ package targethit.bottleshot.levelsgame.ma.utils;
 /**
  * Ad unit ids: Google's public test units for rewarded and interstitial ads.
  */
-public class AdMobUniitIids {
+public class AdMobUnitIds {
     private static final String REWARDED_TEST = "ca-app-pub-3940256099942544/5224354917";
     private static final String INTERSTITIAL_TEST = "ca-app-pub-3940256099942544/1033173712";
 
