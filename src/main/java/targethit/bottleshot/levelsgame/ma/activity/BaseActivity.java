@@ -44,7 +44,7 @@ public class BaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         activity = this;
-        preferences = AppPreferenceManager.getInstanced(MyApplication.getApplication().getApplicationContext());
+        preferences = AppPreferenceManager.getInstance(MyApplication.getApplication().getApplicationContext());
         // consentInformation is set only for the consent-popup group. isPrivacyOptionsRequired and
         // getConsentStatus dereference it, so callers reach them only under that same flag.
         if (ServerConfig.groupThreeConsonantPopupApk) {

@@ -40,7 +40,7 @@ public class BottomSheetConsentDialog extends AppCompatActivity {
         binding = ActivityBottomSheetConsentDialogBinding.inflate(getLayoutInflater());
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         setContentView(binding.getRoot());
-        appPreference = AppPreferenceManager.getInstanced(this);
+        appPreference = AppPreferenceManager.getInstance(this);
         // A touch outside the window finishes the activity without running either button's
         // handler, so no choice is stored.
         setFinishOnTouchOutside(true);
@@ -70,8 +70,8 @@ public class BottomSheetConsentDialog extends AppCompatActivity {
         binding.allow.setOnClickListener(view -> {
             AppConstant.canShowAd = true;
             MyApplication.initializeMobileAdsSdk();
-            AppPreferenceManager.getInstanced(this).setBoolean("isUniqueLaunchForSended", false);
-            AppPreferenceManager.getInstanced(this).setBoolean("IS_CONSENT_ALLOW_DENY", true);
+            AppPreferenceManager.getInstance(this).setBoolean("isUniqueLaunchForSended", false);
+            AppPreferenceManager.getInstance(this).setBoolean("IS_CONSENT_ALLOW_DENY", true);
             saveConsentStatusWithGaIdOnLocalAndServer();
             finish();
         });
@@ -80,7 +80,7 @@ public class BottomSheetConsentDialog extends AppCompatActivity {
         binding.deny.setOnClickListener(view -> {
             updateGaiDConsentStatus();
             AppConstant.canShowAd = false;
-            AppPreferenceManager.getInstanced(this).setBoolean("IS_CONSENT_ALLOW_DENY", false);
+            AppPreferenceManager.getInstance(this).setBoolean("IS_CONSENT_ALLOW_DENY", false);
             finish();
         });
     }

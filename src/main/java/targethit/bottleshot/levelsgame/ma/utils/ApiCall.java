@@ -17,7 +17,7 @@ public class ApiCall {
      * Sends OPT_IN or OPT_OUT as an event, with the stored advertising id when there is one.
      */
     public static void trackConcent(String status) {
-        String advertisingId = AppPreferenceManager.getInstanced(MyApplication.getApplication())
+        String advertisingId = AppPreferenceManager.getInstance(MyApplication.getApplication())
                 .getString(AppConstant.ADVERTISING_ID);
         if (advertisingId == null) {
             Singular.event(status);

@@ -26,7 +26,7 @@ public class AppConstant {
     private static boolean isSingularInitialized = false;
 
     public static boolean isOptIN(Context context) {
-        return AppPreferenceManager.getInstanced(context).getBoolean("IS_CONSENT_ALLOW_DENY");
+        return AppPreferenceManager.getInstance(context).getBoolean("IS_CONSENT_ALLOW_DENY");
     }
 
     /**
@@ -75,7 +75,7 @@ public class AppConstant {
         new Thread(() -> {
             try {
                 String id = AdvertisingIdClient.getAdvertisingIdInfo(context).getId();
-                AppPreferenceManager.getInstanced(context).setString(ADVERTISING_ID, id);
+                AppPreferenceManager.getInstance(context).setString(ADVERTISING_ID, id);
             } catch (Exception ignored) {
             }
             if (send) {
@@ -87,6 +87,6 @@ public class AppConstant {
     public static void setOptoutForAppSetId() {
         Context context = MyApplication.getApplication();
         AppSet.getClient(context).getAppSetIdInfo().addOnSuccessListener(info ->
-                AppPreferenceManager.getInstanced(context).setString(APP_SET_ID, info.getId()));
+                AppPreferenceManager.getInstance(context).setString(APP_SET_ID, info.getId()));
     }
 }

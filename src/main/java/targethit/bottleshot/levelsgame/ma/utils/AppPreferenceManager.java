@@ -17,7 +17,7 @@ public class AppPreferenceManager {
         preferences = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
     }
 
-    public static synchronized AppPreferenceManager getInstanced(Context context) {
+    public static synchronized AppPreferenceManager getInstance(Context context) {
         if (instance == null) {
             instance = new AppPreferenceManager(context.getApplicationContext());
         }

@@ -55,9 +55,9 @@ public class ConsentTest {
         Phone phone = Phone.start();
         assertTrue(AppConstant.canShowAd);
         assertEquals(View.GONE, phone.view("btn_opt_out").getVisibility());
-        assertNull(AppPreferenceManager.getInstanced(phone.top()).getString(AppConstant.APP_SET_ID));
+        assertNull(AppPreferenceManager.getInstance(phone.top()).getString(AppConstant.APP_SET_ID));
 
-        AppPreferenceManager.getInstanced(phone.top()).setBoolean("IS_CONSENT_ALLOW_DENY", true);
+        AppPreferenceManager.getInstance(phone.top()).setBoolean("IS_CONSENT_ALLOW_DENY", true);
         phone = Phone.start();
         assertTrue(AppConstant.canShowAd);
         assertEquals(View.VISIBLE, phone.view("btn_opt_out").getVisibility());
@@ -66,7 +66,7 @@ public class ConsentTest {
         for (int tries = 0; appSetId == null && tries < 250; tries++) {
             Thread.sleep(20);
             phone.settle();
-            appSetId = AppPreferenceManager.getInstanced(phone.top()).getString(AppConstant.APP_SET_ID);
+            appSetId = AppPreferenceManager.getInstance(phone.top()).getString(AppConstant.APP_SET_ID);
         }
         assertTrue(appSetId != null);
     }

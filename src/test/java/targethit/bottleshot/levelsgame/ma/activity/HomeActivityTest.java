@@ -39,7 +39,7 @@ public class HomeActivityTest {
     @Test
     public void startsInPortraitWithPlayManageDataAndThreePolicyLinks() throws Exception {
         Phone.group(2);
-        AppPreferenceManager.getInstanced(RuntimeEnvironment.getApplication()).setBoolean("IS_CONSENT_ALLOW_DENY", true);
+        AppPreferenceManager.getInstance(RuntimeEnvironment.getApplication()).setBoolean("IS_CONSENT_ALLOW_DENY", true);
         Phone phone = Phone.start();
 
         assertTrue(phone.top() instanceof HomeActivity);

@@ -21,7 +21,7 @@ public class OptOutActivityTest {
 
     private static Phone optedInGroupFour() throws Exception {
         Phone.group(4);
-        AppPreferenceManager.getInstanced(RuntimeEnvironment.getApplication()).setBoolean("IS_CONSENT_ALLOW_DENY", true);
+        AppPreferenceManager.getInstance(RuntimeEnvironment.getApplication()).setBoolean("IS_CONSENT_ALLOW_DENY", true);
         Phone phone = Phone.start();
         phone.step("btn_opt_out");
         assertTrue(phone.top() instanceof OptOutActivity);
@@ -61,7 +61,7 @@ public class OptOutActivityTest {
     @Test
     public void inGroupTwoOptingOutStopsTrackingButKeepsAdsOn() throws Exception {
         Phone.group(2);
-        AppPreferenceManager.getInstanced(RuntimeEnvironment.getApplication()).setBoolean("IS_CONSENT_ALLOW_DENY", true);
+        AppPreferenceManager.getInstance(RuntimeEnvironment.getApplication()).setBoolean("IS_CONSENT_ALLOW_DENY", true);
         Phone phone = Phone.start();
         phone.step("btn_opt_out");
         phone.step("btn_next");
