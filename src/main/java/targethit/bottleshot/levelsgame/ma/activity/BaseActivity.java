@@ -362,7 +362,7 @@ public class BaseActivity extends AppCompatActivity {
 
     private void updateGaiDConsentStatus() {
         preferences.setConsentStatus(true);
-        ApiCall.trackConcent("OPT_OUT");
+        ApiCall.trackConsent("OPT_OUT");
     }
 
 

@@ -20,7 +20,7 @@ public class OptOutActivity extends BaseActivity {
         setContentView(binding.getRoot());
 
         binding.btnNext.setOnClickListener(v -> {
-            ApiCall.trackConcent("OPT_OUT");
+            ApiCall.trackConsent("OPT_OUT");
             AppConstant.canShowAd = false;
             preferences.setBoolean("IS_CONSENT_ALLOW_DENY", false);
             setStatusAccordingToApk();

@@ -93,7 +93,7 @@ public class BottomSheetConsentDialog extends AppCompatActivity {
 
     private void updateGaiDConsentStatus() {
         appPreference.setConsentStatus(false);
-        ApiCall.trackConcent("OPT_OUT");
+        ApiCall.trackConsent("OPT_OUT");
     }
 
     /**

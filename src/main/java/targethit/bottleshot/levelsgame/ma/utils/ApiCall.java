@@ -16,7 +16,7 @@ public class ApiCall {
     /**
      * Sends OPT_IN or OPT_OUT as an event, with the stored advertising id when there is one.
      */
-    public static void trackConcent(String status) {
+    public static void trackConsent(String status) {
         String advertisingId = AppPreferenceManager.getInstance(MyApplication.getApplication())
                 .getString(AppConstant.ADVERTISING_ID);
         if (advertisingId == null) {

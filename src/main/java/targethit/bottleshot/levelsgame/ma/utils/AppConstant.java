@@ -79,7 +79,7 @@ public class AppConstant {
             } catch (Exception ignored) {
             }
             if (send) {
-                ApiCall.trackConcent(status);
+                ApiCall.trackConsent(status);
             }
         }).start();
     }
