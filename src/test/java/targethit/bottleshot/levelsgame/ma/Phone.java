@@ -80,7 +80,7 @@ public class Phone {
         newProcess();
         ServerConfig.groupIndiaApk = n == 1;
         ServerConfig.groupTwoManagePreferencesApk = n == 2;
-        ServerConfig.groupThreeConsonantPopupApk = n == 3;
+        ServerConfig.groupThreeConsentPopupApk = n == 3;
         ServerConfig.groupFourBanGAApk = n == 4;
     }
 

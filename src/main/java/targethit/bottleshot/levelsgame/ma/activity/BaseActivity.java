@@ -47,7 +47,7 @@ public class BaseActivity extends AppCompatActivity {
         preferences = AppPreferenceManager.getInstance(MyApplication.getApplication().getApplicationContext());
         // consentInformation is set only for the consent-popup group. isPrivacyOptionsRequired and
         // getConsentStatus dereference it, so callers reach them only under that same flag.
-        if (ServerConfig.groupThreeConsonantPopupApk) {
+        if (ServerConfig.groupThreeConsentPopupApk) {
             consentInformation = UserMessagingPlatform.getConsentInformation(BaseActivity.this);
         }
     }
@@ -112,7 +112,7 @@ public class BaseActivity extends AppCompatActivity {
         if (!ServerConfig.groupIndiaApk) {
             // Singular runs only with an opt-in; the consent callbacks update it once known.
             checkSingular(AppConstant.isOptIN(this));
-            if (ServerConfig.groupThreeConsonantPopupApk) {
+            if (ServerConfig.groupThreeConsentPopupApk) {
                 // This dialog is closed through dismissDialogB by the consent callbacks.
                 showLoadingDialogB();
                 checkForFirebaseAndAppsFlyerInitialization();
@@ -166,7 +166,7 @@ public class BaseActivity extends AppCompatActivity {
      */
     void showManageDataPref(View btnOptOut) {
         if (!ServerConfig.groupIndiaApk) {
-            if (ServerConfig.groupThreeConsonantPopupApk) {
+            if (ServerConfig.groupThreeConsentPopupApk) {
                 if (isPrivacyOptionsRequired()) {
                     btnOptOut.setVisibility(View.VISIBLE);
                 } else {
@@ -180,7 +180,7 @@ public class BaseActivity extends AppCompatActivity {
                 }
             }
             btnOptOut.setOnClickListener(v1 -> {
-                if (ServerConfig.groupThreeConsonantPopupApk) {
+                if (ServerConfig.groupThreeConsentPopupApk) {
                     UserMessagingPlatform.showPrivacyOptionsForm(BaseActivity.this, formError -> {
                         if (formError != null) {
                             Utils.showErrorCustomToast(formError.getMessage() != null ? formError.getMessage() : "");

@@ -33,7 +33,7 @@ public class AppConstant {
      * The consent popup and ban-GA builds ask for consent.
      */
     public static boolean showConsentDialog() {
-        return ServerConfig.groupThreeConsonantPopupApk || ServerConfig.groupFourBanGAApk;
+        return ServerConfig.groupThreeConsentPopupApk || ServerConfig.groupFourBanGAApk;
     }
 
     public static AdRequest getAdrequest(Context context) {

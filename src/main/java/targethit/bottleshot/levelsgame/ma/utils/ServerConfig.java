@@ -6,6 +6,6 @@ package targethit.bottleshot.levelsgame.ma.utils;
 public class ServerConfig {
     public static boolean groupIndiaApk = false;
     public static boolean groupTwoManagePreferencesApk = false;
-    public static boolean groupThreeConsonantPopupApk = true;
+    public static boolean groupThreeConsentPopupApk = true;
     public static boolean groupFourBanGAApk = false;
 }
